@@ -16,6 +16,7 @@ public class main extends JavaPlugin implements Listener {
 
   @Override
   public void onEnable() {
+	  motd = this;
 	  getServer().getPluginManager().registerEvents(this, this);
 	  getConfig().options().copyDefaults(true);
 	  Bukkit.getConsoleSender().sendMessage("§7§l[§f§lSDTAnnounce§7§l] §c§lEnabling plugin...");

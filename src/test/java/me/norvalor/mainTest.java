@@ -87,4 +87,10 @@ public class mainTest {
     public void disable() throws Exception {
         assertTrue(run("stop", null).endsWith("\n§cNorvaLor disabled!\n"));
     }
+
+    @Test
+    public void getInstance() throws Exception {
+        run("", null);
+        assertSame(Bukkit.getPluginManager(), main.getInstance().getServer());
+    }
 }
