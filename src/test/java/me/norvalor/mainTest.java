@@ -16,17 +16,19 @@ public class mainTest {
         Files.deleteIfExists(CONFIG);
     }
 
-    // What the server prints on these lines; once it runs, config.yml becomes edit unless null.
+    // What the server prints on these lines; once it runs, config.yml becomes edit, if any.
     static String run(String lines, String edit, String... plugins) throws Exception {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setIn(new InputStream() {
             InputStream in;
 
             public int read() throws IOException {
-                if (in == null && edit != null) {
-                    Files.write(CONFIG, edit.getBytes());
+                if (in == null) {
+                    in = new ByteArrayInputStream(lines.getBytes());
+                    if (edit != null) {
+                        Files.write(CONFIG, edit.getBytes());
+                    }
                 }
-                in = in != null ? in : new ByteArrayInputStream(lines.getBytes());
                 return in.read();
             }
         });
