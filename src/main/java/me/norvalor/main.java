@@ -108,11 +108,13 @@ oyuncu.sendMessage(ChatColor.YELLOW + "      " + "Use " + ChatColor.GOLD + "/nor
 // Writes the bundled config.yml only if the file is missing.
 saveDefaultConfig();
 		oyuncu.sendMessage(getConfig().getString("Reload").replace("&", "§"));
+		return true;
 		  }
 	    if(args[0].equalsIgnoreCase("help")){
 	  for (String msg : getConfig().getStringList("Commands.Help")) {
 	    oyuncu.sendMessage(msg.replace("&", "§"));
 	  }
+	  return true;
 	  }
 	  if(args[0].equalsIgnoreCase("motd")) {
     for (String msg : getConfig().getStringList("Commands.Motd")) {
@@ -122,12 +124,11 @@ saveDefaultConfig();
       .replace("%line2%", getConfig().getString("Motd.2"))
       .replace("%version%", getDescription().getVersion()).replace("&", "§")));
       }
-      return false;
+      return true;
     }
 	  }
     }
-    // Other argument counts, unknown commands, reload and help all end here; false makes Bukkit
-    // also send the usage message.
+    // Other argument counts and unknown commands end here; false makes Bukkit send the usage.
     return false;
   }
 }
