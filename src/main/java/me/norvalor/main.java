@@ -12,11 +12,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class main extends JavaPlugin implements Listener {
 	public PlaceholderAPIHook placeholderAPIHook;
-  private static main motd;
+  private static main plugin;
 
   @Override
   public void onEnable() {
-	  motd = this;
+	  plugin = this;
 	  getServer().getPluginManager().registerEvents(this, this);
 	  getConfig().options().copyDefaults(true);
 	  Bukkit.getConsoleSender().sendMessage("§7§l[§f§lSDTAnnounce§7§l] §c§lEnabling plugin...");
@@ -62,7 +62,7 @@ public class main extends JavaPlugin implements Listener {
   }
 
   public static main getInstance(){
-      return motd;
+      return plugin;
   }
 
   @EventHandler
